@@ -8,18 +8,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.renrira.ssms.databinding.ActivityAddStudentRemarksBindingImpl;
 import com.renrira.ssms.databinding.ActivityNotebookCheckAddScheduleBindingImpl;
 import com.renrira.ssms.databinding.ActivityNotebookCheckingDetailBindingImpl;
 import com.renrira.ssms.databinding.ActivityNotebookCheckingListBindingImpl;
 import com.renrira.ssms.databinding.ActivityNotebookCheckingListItemBindingImpl;
 import com.renrira.ssms.databinding.ActivityNotebookCheckingRecordBindingImpl;
 import com.renrira.ssms.databinding.ActivityNotebookCheckingRemarksListItemBindingImpl;
-import com.renrira.ssms.databinding.ActivityStudentRemarksDetailBindingImpl;
-import com.renrira.ssms.databinding.ActivityStudentRemarksDetailEditBindingImpl;
-import com.renrira.ssms.databinding.ActivityStudentRemarksListBindingImpl;
-import com.renrira.ssms.databinding.ActivityStudentRemarksListItem2BindingImpl;
-import com.renrira.ssms.databinding.ActivityStudentRemarksListItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,11 +21,9 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout ids start at 1 because 0 is what a missed lookup returns, and getDataBinder
-   * treats 0 as "not this mapper's layout".
+   * Local layout ids (2 to 7) are above 0 because 0 is what a missed lookup returns, and
+   * getDataBinder treats 0 as "not this mapper's layout".
    */
-  private static final int LAYOUT_ACTIVITYADDSTUDENTREMARKS = 1;
-
   private static final int LAYOUT_ACTIVITYNOTEBOOKCHECKADDSCHEDULE = 2;
 
   private static final int LAYOUT_ACTIVITYNOTEBOOKCHECKINGDETAIL = 3;
@@ -44,35 +36,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNOTEBOOKCHECKINGREMARKSLISTITEM = 7;
 
-  private static final int LAYOUT_ACTIVITYSTUDENTREMARKSDETAIL = 8;
-
-  private static final int LAYOUT_ACTIVITYSTUDENTREMARKSDETAILEDIT = 9;
-
-  private static final int LAYOUT_ACTIVITYSTUDENTREMARKSLIST = 10;
-
-  private static final int LAYOUT_ACTIVITYSTUDENTREMARKSLISTITEM = 11;
-
-  private static final int LAYOUT_ACTIVITYSTUDENTREMARKSLISTITEM2 = 12;
-
   /**
-   * Maps R.layout ids to the local ids 1 to 12. The switch in getDataBinder needs one case per
+   * Maps R.layout ids to the local ids 2 to 7. The switch in getDataBinder needs one case per
    * entry here.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_student_remarks, LAYOUT_ACTIVITYADDSTUDENTREMARKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notebook_check_add_schedule, LAYOUT_ACTIVITYNOTEBOOKCHECKADDSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notebook_checking_detail, LAYOUT_ACTIVITYNOTEBOOKCHECKINGDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notebook_checking_list, LAYOUT_ACTIVITYNOTEBOOKCHECKINGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notebook_checking_list_item, LAYOUT_ACTIVITYNOTEBOOKCHECKINGLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notebook_checking_record, LAYOUT_ACTIVITYNOTEBOOKCHECKINGRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notebook_checking_remarks_list_item, LAYOUT_ACTIVITYNOTEBOOKCHECKINGREMARKSLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_remarks_detail, LAYOUT_ACTIVITYSTUDENTREMARKSDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_remarks_detail_edit, LAYOUT_ACTIVITYSTUDENTREMARKSDETAILEDIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_remarks_list, LAYOUT_ACTIVITYSTUDENTREMARKSLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_remarks_list_item, LAYOUT_ACTIVITYSTUDENTREMARKSLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_student_remarks_list_item_2, LAYOUT_ACTIVITYSTUDENTREMARKSLISTITEM2);
   }
 
   @Override
@@ -88,15 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYADDSTUDENTREMARKS: {
+        case  LAYOUT_ACTIVITYNOTEBOOKCHECKADDSCHEDULE: {
           // Only the exact "_0" tag string is accepted; any other tag for this layout throws
           // instead of binding.
-          if ("layout/activity_add_student_remarks_0".equals(tag)) {
-            return new ActivityAddStudentRemarksBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_add_student_remarks is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYNOTEBOOKCHECKADDSCHEDULE: {
           if ("layout/activity_notebook_check_add_schedule_0".equals(tag)) {
             return new ActivityNotebookCheckAddScheduleBindingImpl(component, view);
           }
@@ -131,36 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityNotebookCheckingRemarksListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notebook_checking_remarks_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSTUDENTREMARKSDETAIL: {
-          if ("layout/activity_student_remarks_detail_0".equals(tag)) {
-            return new ActivityStudentRemarksDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_student_remarks_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSTUDENTREMARKSDETAILEDIT: {
-          if ("layout/activity_student_remarks_detail_edit_0".equals(tag)) {
-            return new ActivityStudentRemarksDetailEditBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_student_remarks_detail_edit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSTUDENTREMARKSLIST: {
-          if ("layout/activity_student_remarks_list_0".equals(tag)) {
-            return new ActivityStudentRemarksListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_student_remarks_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSTUDENTREMARKSLISTITEM: {
-          if ("layout/activity_student_remarks_list_item_0".equals(tag)) {
-            return new ActivityStudentRemarksListItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_student_remarks_list_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSTUDENTREMARKSLISTITEM2: {
-          if ("layout/activity_student_remarks_list_item_2_0".equals(tag)) {
-            return new ActivityStudentRemarksListItem2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_student_remarks_list_item_2 is invalid. Received: " + tag);
         }
       }
     }
@@ -239,24 +179,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerLayoutIdLookup {
     /**
-     * Holds the 12 layout tags, one per entry in INTERNAL_LAYOUT_ID_LOOKUP. Each tag maps back to
+     * Holds the 6 layout tags, one per entry in INTERNAL_LAYOUT_ID_LOOKUP. Each tag maps back to
      * its R.layout id.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
-      sKeys.put("layout/activity_add_student_remarks_0", com.renrira.ssms.R.layout.activity_add_student_remarks);
       sKeys.put("layout/activity_notebook_check_add_schedule_0", com.renrira.ssms.R.layout.activity_notebook_check_add_schedule);
       sKeys.put("layout/activity_notebook_checking_detail_0", com.renrira.ssms.R.layout.activity_notebook_checking_detail);
       sKeys.put("layout/activity_notebook_checking_list_0", com.renrira.ssms.R.layout.activity_notebook_checking_list);
       sKeys.put("layout/activity_notebook_checking_list_item_0", com.renrira.ssms.R.layout.activity_notebook_checking_list_item);
       sKeys.put("layout/activity_notebook_checking_record_0", com.renrira.ssms.R.layout.activity_notebook_checking_record);
       sKeys.put("layout/activity_notebook_checking_remarks_list_item_0", com.renrira.ssms.R.layout.activity_notebook_checking_remarks_list_item);
-      sKeys.put("layout/activity_student_remarks_detail_0", com.renrira.ssms.R.layout.activity_student_remarks_detail);
-      sKeys.put("layout/activity_student_remarks_detail_edit_0", com.renrira.ssms.R.layout.activity_student_remarks_detail_edit);
-      sKeys.put("layout/activity_student_remarks_list_0", com.renrira.ssms.R.layout.activity_student_remarks_list);
-      sKeys.put("layout/activity_student_remarks_list_item_0", com.renrira.ssms.R.layout.activity_student_remarks_list_item);
-      sKeys.put("layout/activity_student_remarks_list_item_2_0", com.renrira.ssms.R.layout.activity_student_remarks_list_item_2);
     }
   }
 }

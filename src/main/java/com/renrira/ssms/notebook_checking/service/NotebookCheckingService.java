@@ -19,6 +19,10 @@ public interface NotebookCheckingService {
     Call<ZResponse> classSections(@Query("__platform__") String platform,
                                   @Query("__token__") String token);
 
+    @GET(NOTEBOOK_CHECKING + "/teachers")
+    Call<ZResponse> teachers(@Query("__platform__") String platform,
+                             @Query("__token__") String token);
+
     @GET(NOTEBOOK_CHECKING + "/notebook-type/list")
     Call<ZResponse> notebookTypeList(@Query("__platform__") String platform,
                                      @Query("__token__") String token);

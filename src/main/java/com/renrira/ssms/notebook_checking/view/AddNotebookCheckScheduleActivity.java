@@ -202,7 +202,6 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
     private void onSubjectSelected(UniqueObject selected) {
         model.setSubject(selected);
         loadChapters();
-        configAllChapterTopicItems();
     }
 
     private void onTeacherSelected(UniqueObject selected) {
@@ -296,6 +295,7 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
 
         repository.chapters(classSectionPks, subjectPks, list -> {
             chapters = list == null ? new ArrayList<>() : list;
+            configAllChapterTopicItems();
         });
     }
 

@@ -67,6 +67,7 @@ public class NotebookCheckingListActivity extends BaseActivity implements Notebo
         // The progress adapter comes after the rows, so its indicator appears as a footer below
         // the list.
         binding.setAdapter(new ConcatAdapter(adapter, progressIndicatorAdapter));
+        binding.addButton.setOnClickListener(v -> AddNotebookCheckScheduleActivity.start(this));
         fetchData(true);
     }
 
@@ -105,8 +106,8 @@ public class NotebookCheckingListActivity extends BaseActivity implements Notebo
     }
 
     private void fetchData(boolean showProgress) {
-        // The flag is cleared only in the response callback, so a second request cannot start
-        // while one is running.
+        // The flag is cleared in the response callback or by clearAdapter, so only a new query or
+        // filter starts a request while one is running.
         if (loading) return;
         loading = true;
         if (showProgress) {
@@ -146,9 +147,10 @@ public class NotebookCheckingListActivity extends BaseActivity implements Notebo
 
     /**
      * Must run before fetchData on a new query or filter, so the next request starts again at
-     * offset 0 and the footer is hidden.
+     * offset 0 and the footer is hidden. A running request is replaced (scheduleList cancels it).
      */
     private void clearAdapter() {
+        loading = false;
         page = 0;
         hasMoreData = true;
         adapter.clear();
