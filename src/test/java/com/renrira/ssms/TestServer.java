@@ -5,26 +5,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import stubserver.SchoolServer;
 
 /**
- * Test helper: a fresh stub school server on a free loopback port, with the app pointed at it.
+ * Test rule: a fresh stub school server on a free loopback port for each test, with the app pointed at it.
  */
-public final class TestServer {
+public final class TestServer extends ExternalResource {
+    private SchoolServer server;
 
-    public static SchoolServer start() {
-        try {
-            SchoolServer server = SchoolServer.start(0, Path.of("stubs/server/seed.json"));
-            System.setProperty("ssms.server", "http://localhost:" + server.port() + "/");
-            return server;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    @Override
+    protected void before() throws IOException {
+        server = SchoolServer.start(0, Path.of("stubs/server/seed.json"));
+        System.setProperty("ssms.server", "http://localhost:" + server.port() + "/");
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public int port() {
+        return server.port();
+    }
+
+    public void stop() {
+        server.stop();
     }
 
     /**

@@ -27,9 +27,29 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
         sViewsWithIds.put(R.id.session, 15);
         sViewsWithIds.put(R.id.topicsLayout, 16);
     }
-    // views: slots 1-5 the schedule's texts, 6-10 the counts
+    // views
     @NonNull
-    private final android.widget.TextView[] mboundViews = new android.widget.TextView[11];
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView titleView;
+    @NonNull
+    private final android.widget.TextView subjectClassView;
+    @NonNull
+    private final android.widget.TextView typeView;
+    @NonNull
+    private final android.widget.TextView teacherView;
+    @NonNull
+    private final android.widget.TextView dueDateView;
+    @NonNull
+    private final android.widget.TextView totalStudentsView;
+    @NonNull
+    private final android.widget.TextView submittedView;
+    @NonNull
+    private final android.widget.TextView checkedView;
+    @NonNull
+    private final android.widget.TextView submittedPendingView;
+    @NonNull
+    private final android.widget.TextView checkedPendingView;
 
     public ActivityNotebookCheckingDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -43,11 +63,28 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
             , (android.widget.TextView) bindings[15]
             , (com.google.android.flexbox.FlexboxLayout) bindings[16]
             );
-        ((View) bindings[0]).setTag(null);
-        for (int i = 1; i <= 10; i++) {
-            mboundViews[i] = (android.widget.TextView) bindings[i];
-            mboundViews[i].setTag(null);
-        }
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[1];
+        this.titleView.setTag(null);
+        this.subjectClassView = (android.widget.TextView) bindings[2];
+        this.subjectClassView.setTag(null);
+        this.typeView = (android.widget.TextView) bindings[3];
+        this.typeView.setTag(null);
+        this.teacherView = (android.widget.TextView) bindings[4];
+        this.teacherView.setTag(null);
+        this.dueDateView = (android.widget.TextView) bindings[5];
+        this.dueDateView.setTag(null);
+        this.totalStudentsView = (android.widget.TextView) bindings[6];
+        this.totalStudentsView.setTag(null);
+        this.submittedView = (android.widget.TextView) bindings[7];
+        this.submittedView.setTag(null);
+        this.checkedView = (android.widget.TextView) bindings[8];
+        this.checkedView.setTag(null);
+        this.submittedPendingView = (android.widget.TextView) bindings[9];
+        this.submittedPendingView.setTag(null);
+        this.checkedPendingView = (android.widget.TextView) bindings[10];
+        this.checkedPendingView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,8 +101,11 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
     @Override
@@ -83,7 +123,7 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
         else {
             variableSet = false;
         }
-        return variableSet;
+            return variableSet;
     }
 
     @Override
@@ -126,42 +166,83 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean loading = androidx.databinding.ViewDataBinding.safeUnbox(mLoading);
+        java.lang.Boolean loading = mLoading;
         com.renrira.ssms.notebook_checking.model.NotebookCheckingDetail data = mData;
         com.renrira.ssms.notebook_checking.model.NotebookCheckingDetailCount statisticsData = mStatisticsData;
-        // texts[1..5] from data, texts[6..10] from statisticsData; null clears a view
-        java.lang.String[] texts = new java.lang.String[11];
+        int loadingViewVISIBLEViewGONE = 0;
+        int contentLayoutVisibility = 0;
+        java.lang.String dataTitle = null;
+        java.lang.String dataSubjectNameDataClassName = null;
+        java.lang.String dataType_name = null;
+        java.lang.String dataTeacher_name = null;
+        java.lang.String dataDue_date = null;
+        java.lang.String statisticsDataTotal_students = null;
+        java.lang.String statisticsDataSubmitted = null;
+        java.lang.String statisticsDataChecked = null;
+        java.lang.String statisticsDataSubmitted_pending = null;
+        java.lang.String statisticsDataChecked_pending = null;
 
         if ((dirtyFlags & 0xbL) != 0) {
-            // read loading ? View.VISIBLE : View.GONE
-            this.circularProgressIndicator.setVisibility(loading ? android.view.View.VISIBLE : android.view.View.GONE);
-            // the content shows only once loaded and only with data, so an unknown schedule shows none
-            this.contentLayout.setVisibility(loading || data == null ? android.view.View.GONE : android.view.View.VISIBLE);
+
+                // read androidBooleanLoading
+                boolean androidBooleanLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading);
+                // read loading ? View.VISIBLE : View.GONE
+                loadingViewVISIBLEViewGONE = ((androidBooleanLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read loading || data == null ? View.GONE : View.VISIBLE (no content for an unknown schedule)
+                contentLayoutVisibility = ((androidBooleanLoading || data == null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            if (data != null) {
-                texts[1] = data.getTitle();
-                // read data.subject_name + " (" + data.class_name + ")"
-                texts[2] = data.getSubject_name() + " (" + data.getClass_name() + ")";
-                texts[3] = data.getType_name();
-                texts[4] = data.getTeacher_name();
-                texts[5] = data.getDue_date();
-            }
-            for (int i = 1; i <= 5; i++) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundViews[i], texts[i]);
-            }
+
+                // A null data clears all five texts.
+                if (data != null) {
+                    // read data.title
+                    dataTitle = data.getTitle();
+                    // read data.subject_name + " (" + data.class_name + ")"
+                    dataSubjectNameDataClassName = data.getSubject_name() + " (" + data.getClass_name() + ")";
+                    // read data.type_name
+                    dataType_name = data.getType_name();
+                    // read data.teacher_name
+                    dataTeacher_name = data.getTeacher_name();
+                    // read data.due_date
+                    dataDue_date = data.getDue_date();
+                }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            if (statisticsData != null) {
-                texts[6] = statisticsData.getTotal_students();
-                texts[7] = statisticsData.getSubmitted();
-                texts[8] = statisticsData.getChecked();
-                texts[9] = statisticsData.getSubmitted_pending();
-                texts[10] = statisticsData.getChecked_pending();
-            }
-            for (int i = 6; i <= 10; i++) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundViews[i], texts[i]);
-            }
+
+                // A null statisticsData clears all five counts.
+                if (statisticsData != null) {
+                    // read statisticsData.total_students
+                    statisticsDataTotal_students = statisticsData.getTotal_students();
+                    // read statisticsData.submitted
+                    statisticsDataSubmitted = statisticsData.getSubmitted();
+                    // read statisticsData.checked
+                    statisticsDataChecked = statisticsData.getChecked();
+                    // read statisticsData.submitted_pending
+                    statisticsDataSubmitted_pending = statisticsData.getSubmitted_pending();
+                    // read statisticsData.checked_pending
+                    statisticsDataChecked_pending = statisticsData.getChecked_pending();
+                }
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            this.circularProgressIndicator.setVisibility(loadingViewVISIBLEViewGONE);
+            this.contentLayout.setVisibility(contentLayoutVisibility);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectClassView, dataSubjectNameDataClassName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, dataType_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherView, dataTeacher_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueDateView, dataDue_date);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalStudentsView, statisticsDataTotal_students);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submittedView, statisticsDataSubmitted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedView, statisticsDataChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submittedPendingView, statisticsDataSubmitted_pending);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkedPendingView, statisticsDataChecked_pending);
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ import com.renrira.ssms.notebook_checking.model.NotebookCheckingRecord;
 import com.renrira.ssms.notebook_checking.model.NotebookCheckingRecordData;
 import com.renrira.ssms.staff.service.StaffServiceRepository;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,25 +27,18 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Consumer;
 
-import stubserver.SchoolServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class NotebookCheckingListRepositoryTest {
-    private SchoolServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private NotebookCheckingListRepository repository;
     private StaffServiceRepository staff;
     private final Map<String, Object> results = new TreeMap<>();
 
     @Before
     public void setUp() {
-        server = TestServer.start();
         repository = new NotebookCheckingListRepository(RuntimeEnvironment.getApplication());
         staff = new StaffServiceRepository(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** What the call hands its listener. */

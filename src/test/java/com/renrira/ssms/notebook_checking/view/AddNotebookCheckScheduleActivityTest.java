@@ -23,8 +23,7 @@ import com.renrira.ssms.TestServer;
 import com.renrira.ssms.databinding.ActivityNotebookCheckAddScheduleBinding;
 import com.renrira.ssms.databinding.NotebookChapterTopicItemBinding;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStreamReader;
 import java.net.URL;
 
-import stubserver.SchoolServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AddNotebookCheckScheduleActivityTest {
-    private SchoolServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Test
     public void savesNewAndEditedScheduleAndKeepsRefusedOneOpen() throws Exception {

@@ -13,29 +13,17 @@ import android.view.View;
 import com.github.mikephil.charting.data.PieEntry;
 import com.renrira.ssms.TestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.stream.Collectors;
 
-import stubserver.SchoolServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class NotebookCheckingDetailActivityTest {
-    private SchoolServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     /** Seed schedule 3: 6A Math homework, both students submitted and checked. */
     @Test

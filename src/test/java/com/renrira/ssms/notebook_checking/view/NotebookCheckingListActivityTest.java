@@ -24,8 +24,7 @@ import com.renrira.ssms.notebook_checking.model.NotebookCheckScheduleApiModel;
 import com.renrira.ssms.notebook_checking.model.NotebookCheckingFilter;
 import com.renrira.ssms.notebook_checking.service.NotebookCheckingListRepository;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +35,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
-import stubserver.SchoolServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class NotebookCheckingListActivityTest {
-    private SchoolServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     /** 25 saved schedules "Paged 0..24" (0-4 in section 6A) join the seed's 3. */
     @Test

@@ -19,8 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.renrira.ssms.R;
 import com.renrira.ssms.TestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,22 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.SchoolServer;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // room for every row
 public class NotebookCheckingRecordActivityTest {
-    private SchoolServer server;
-
-    @Before
-    public void setUp() {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     static <T extends Activity> T open(Class<T> type, long pk) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("pk", pk);
