@@ -33,9 +33,9 @@ public class NotebookCheckSchedule {
         model.setSectionPk(hasPk(section) ? (int) section.getPk() : null);
         model.setTeacherPk(hasPk(teacher) ? (int) teacher.getPk() : null);
         model.setSubjectPk(hasPk(subject) ? (int) subject.getPk() : null);
-        // A marks string that is not numeric, including an empty one, makes parseDouble throw
-        // NumberFormatException.
-        model.setMaxMarks(marks != null ? Double.parseDouble(marks) : null);
+        // An empty marks string means no marks; any other that is not numeric makes parseDouble
+        // throw NumberFormatException.
+        model.setMaxMarks(marks != null && !marks.isEmpty() ? Double.parseDouble(marks) : null);
         model.setDueDate(dueDate);
         model.setTitle(title);
         model.setChapterTopics(getChapters().stream().map(chapter -> {

@@ -119,9 +119,9 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
         }
 
         binding.typeGroup.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
-            // Button ids are the type pks (see createButtonView), so checkedId matches a pk
-            // directly. An unchecked event yields null.
-            var type = Stream.of(NOTEBOOK_TYPES).filter(it -> it.getPk() == checkedId && isChecked).findFirst().orElse(null);
+            // Button ids are the type pks (see createButtonView). The type comes from the group's
+            // checked button, as another button's unchecked event may arrive after the checked one.
+            var type = Stream.of(NOTEBOOK_TYPES).filter(it -> it.getPk() == group.getCheckedButtonId()).findFirst().orElse(null);
             model.setNotebookType(type);
         });
 

@@ -49,7 +49,9 @@ public class AddNotebookCheckScheduleActivityTest {
         var picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2030, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Homework, then Classwork
         b.typeGroup.getChildAt(1).performClick();
+        b.typeGroup.getChildAt(0).performClick();
         pick(b.teacherLayout, "Bilal Ahmed");
         pick(b.sectionLayout, "5A");
         pick(b.subjectLayout, "Math");
@@ -65,12 +67,12 @@ public class AddNotebookCheckScheduleActivityTest {
         save(activity);
         var saved = listed("Essay");
         assertEquals(1, saved.size());
-        assertEquals("Essay|2030-01-15|25|2|1|1|2|1:1 1:2 6:9 6:10 ", summary(saved.get(0)));
+        assertEquals("Essay|2030-01-15|25|2|1|1|1|1:1 1:2 6:9 6:10 ", summary(saved.get(0)));
 
         long pk = saved.get(0).getAsJsonObject().get("pk").getAsLong();
         activity = open(pk);
         var e = activity.binding;
-        TestServer.await(() -> e.typeGroup.getCheckedButtonId() == 2 && e.chapterTopicContainer.getChildCount() == 2);
+        TestServer.await(() -> e.typeGroup.getCheckedButtonId() == 1 && e.chapterTopicContainer.getChildCount() == 2);
         assertEquals("Essay 2030-01-15 Bilal Ahmed 5A Math 25", field(e, 0).getText() + " " + text(e.dueDate) + " "
                 + text(e.teacherLayout) + " " + text(e.sectionLayout) + " " + text(e.subjectLayout) + " " + text(e.marksLayout));
         var row = NotebookChapterTopicItemBinding.bind(e.chapterTopicContainer.getChildAt(1));
@@ -78,11 +80,12 @@ public class AddNotebookCheckScheduleActivityTest {
         var chips = (Spanned) row.topicsLayout.getEditText().getText();
         assertEquals(2, chips.getSpans(0, chips.length(), ImageSpan.class).length);
         field(e, 0).setText("Essay edited");
+        e.marksLayout.getEditText().setText("");
         NotebookChapterTopicItemBinding.bind(e.chapterTopicContainer.getChildAt(0)).deleteButton.performClick();
         save(activity);
         saved = listed("Essay");
         assertEquals(1, saved.size());
-        assertEquals("Essay edited|2030-01-15|25|2|1|1|2|6:9 6:10 ", summary(saved.get(0)));
+        assertEquals("Essay edited|2030-01-15||2|1|1|1|6:9 6:10 ", summary(saved.get(0)));
 
         // no section chosen: the server refuses
         activity = open(null);
@@ -138,7 +141,7 @@ public class AddNotebookCheckScheduleActivityTest {
         var r = row.getAsJsonObject();
         var s = new StringBuilder();
         for (String k : new String[]{"title", "due_date", "value_max_marks", "teacher_pk", "section_pk", "subject_pk", "notebook_type_pk"}) {
-            s.append(r.get(k).getAsString()).append('|');
+            s.append(r.has(k) ? r.get(k).getAsString() : "").append('|');
         }
         for (var t : r.getAsJsonArray("topics")) {
             s.append(t.getAsJsonObject().get("chapter_pk")).append(':').append(t.getAsJsonObject().get("topic_pk")).append(' ');
