@@ -92,6 +92,9 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
                 if (data != null && data.getData() != null) {
                     model = data.getData().toScheduleModel();
                     updateView();
+                } else {
+                    Util.showToast(this, "Error Loading Data!");
+                    finish();
                 }
             });
         } else {
@@ -168,7 +171,12 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
             @Override
             protected void onItemClick(UniqueObject selected) {
                 // The tag is set here so that the delete button can later remove this chapter from
-                // the model.
+                // the model. A chapter picked before in this row is replaced, with its topics.
+                var previousPk = itemBinding.getRoot().getTag();
+                if (previousPk instanceof Long) {
+                    model.removeChapter((Long) previousPk);
+                }
+                itemBinding.topicsLayout.getEditText().setText(null);
                 itemBinding.getRoot().setTag(selected.getPk());
                 model.addChapter(selected);
                 loadTopics(itemBinding.topicsLayout, selected.getPk());
@@ -195,7 +203,8 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
     private void onClassSectionSelected(UniqueObject selected) {
         model.setSection(selected);
         loadSubjects();
-        // The subject choices depend on the section, so the old subject text is cleared.
+        // The subject choices depend on the section, so the old subject is cleared.
+        model.setSubject(null);
         binding.subjectLayout.getEditText().setText(null);
     }
 

@@ -81,15 +81,19 @@ public class AddNotebookCheckScheduleActivityTest {
         assertEquals(2, chips.getSpans(0, chips.length(), ImageSpan.class).length);
         field(e, 0).setText("Essay edited");
         e.marksLayout.getEditText().setText("");
+        // the first row is deleted, then the loaded second row's chapter is replaced
         NotebookChapterTopicItemBinding.bind(e.chapterTopicContainer.getChildAt(0)).deleteButton.performClick();
+        pick(row.chapterLayout, "Fractions");
+        assertEquals(0, row.topicsLayout.getEditText().length());
+        pick(row.topicsLayout, "Adding fractions");
         save(activity);
         saved = listed("Essay");
         assertEquals(1, saved.size());
-        assertEquals("Essay edited|2030-01-15||2|1|1|1|6:9 6:10 ", summary(saved.get(0)));
+        assertEquals("Essay edited|2030-01-15||2|1|1|1|1:1 ", summary(saved.get(0)));
 
-        // no section chosen: the server refuses
-        activity = open(null);
-        field(activity.binding, 0).setText("Refused");
+        // a new section clears the subject, and with none the server refuses
+        activity = open(pk);
+        pick(activity.binding.sectionLayout, "5B");
         save(activity);
         assertEquals("Error Saving Data!", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
@@ -111,17 +115,20 @@ public class AddNotebookCheckScheduleActivityTest {
         return layout.getEditText().getText().toString();
     }
 
-    /** Picks the named item from the field's dropdown once its list has loaded. */
+    /** Picks the named item from the field's dropdown once its loaded list holds it. */
     private static void pick(TextInputLayout layout, String name) {
-        TestServer.await(layout::isEnabled);
         var view = (AutoCompleteTextView) layout.getEditText();
         var list = new ListView(view.getContext());
-        list.setAdapter(view.getAdapter());
-        for (int i = 0; i < list.getCount(); i++) {
-            if (name.equals(list.getItemAtPosition(i).toString())) {
-                view.getOnItemClickListener().onItemClick(list, null, i, i);
+        TestServer.await(() -> {
+            list.setAdapter(view.getAdapter());
+            for (int i = 0; layout.isEnabled() && i < list.getCount(); i++) {
+                if (name.equals(list.getItemAtPosition(i).toString())) {
+                    view.getOnItemClickListener().onItemClick(list, null, i, i);
+                    return true;
+                }
             }
-        }
+            return false;
+        });
     }
 
     private static void save(AddNotebookCheckScheduleActivity activity) {
