@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.renrira.ssms.BR;
 import com.renrira.ssms.R;
 
 /**
@@ -186,12 +187,12 @@ public class ActivityNotebookCheckAddScheduleBindingImpl extends ActivityNoteboo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 6 and 10 must match the ids passed to notifyPropertyChanged in the setters. Any
+        // These ids must match the ids passed to notifyPropertyChanged in the setters. Any
         // other id returns false.
-        if (6 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.scheduleData == variableId) {
             setScheduleData((com.renrira.ssms.notebook_checking.model.NotebookCheckSchedule) variable);
         }
         else {
@@ -208,7 +209,7 @@ public class ActivityNotebookCheckAddScheduleBindingImpl extends ActivityNoteboo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class ActivityNotebookCheckAddScheduleBindingImpl extends ActivityNoteboo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.scheduleData);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.renrira.ssms.BR;
 import com.renrira.ssms.R;
 
 /**
@@ -111,13 +112,13 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.renrira.ssms.notebook_checking.model.NotebookCheckingDetail) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.statisticsData == variableId) {
             setStatisticsData((com.renrira.ssms.notebook_checking.model.NotebookCheckingDetailCount) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.statisticsData);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.renrira.ssms.BR;
 import com.renrira.ssms.R;
 
 /**
@@ -64,7 +65,7 @@ public class ActivityNotebookCheckingListBindingImpl extends ActivityNotebookChe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityNotebookCheckingListBindingImpl extends ActivityNotebookChe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

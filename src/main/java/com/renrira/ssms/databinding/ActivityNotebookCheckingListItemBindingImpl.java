@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.renrira.ssms.BR;
+
 /**
  * Fills one schedule row: title, "subject (class)", type, teacher and due date.
  */
@@ -75,7 +77,7 @@ public class ActivityNotebookCheckingListItemBindingImpl extends ActivityNoteboo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((com.renrira.ssms.notebook_checking.model.NotebookChecking) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ActivityNotebookCheckingListItemBindingImpl extends ActivityNoteboo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

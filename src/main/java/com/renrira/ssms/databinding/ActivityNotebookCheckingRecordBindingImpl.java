@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.renrira.ssms.BR;
 import com.renrira.ssms.R;
 
 /**
@@ -118,16 +119,16 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
         boolean variableSet = true;
         // These ids must match the ids each setter passes to notifyPropertyChanged. A wrong object
         // type throws ClassCastException, while an unknown id returns false.
-        if (6 == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.recordData == variableId) {
             setRecordData((com.renrira.ssms.notebook_checking.model.NotebookCheckingRecordData) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.detailData == variableId) {
             setDetailData((com.renrira.ssms.notebook_checking.model.NotebookCheckingDetail) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.countData == variableId) {
             setCountData((com.renrira.ssms.notebook_checking.model.NotebookCheckingDetailCount) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
             // is sure to see it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.detailData);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.countData);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.renrira.ssms.BR;
 import com.renrira.ssms.R;
 
 /**
@@ -157,7 +158,7 @@ public class ActivityNotebookCheckingRemarksListItemBindingImpl extends Activity
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.recordData == variableId) {
             setRecordData((com.renrira.ssms.notebook_checking.model.NotebookCheckingRecord) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class ActivityNotebookCheckingRemarksListItemBindingImpl extends Activity
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.recordData);
         super.requestRebind();
     }
 
@@ -189,21 +190,21 @@ public class ActivityNotebookCheckingRemarksListItemBindingImpl extends Activity
     }
     private boolean onChangeRecordData(com.renrira.ssms.notebook_checking.model.NotebookCheckingRecord RecordData, int fieldId) {
         // whole record
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // recordData.submitted
-        else if (fieldId == 12) {
+        else if (fieldId == BR.submitted) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // recordData.checked
-        else if (fieldId == 2) {
+        else if (fieldId == BR.checked) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.renrira.ssms.BR;
+
 /**
  * Gson fills this class by field name. Renaming a field therefore breaks parsing unless the JSON
  * key changes too.
@@ -105,8 +107,7 @@ public class NotebookCheckingRecord extends BaseObservable {
             if (!submitted) {
                 setChecked(false);
             }
-            // generated binding id of the "submitted" property
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.submitted);
         }
     }
 
@@ -157,8 +158,7 @@ public class NotebookCheckingRecord extends BaseObservable {
             if (checked) {
                 setSubmitted(true);
             }
-            // generated binding id of the "checked" property
-            notifyPropertyChanged(2);
+            notifyPropertyChanged(BR.checked);
         }
     }
 
