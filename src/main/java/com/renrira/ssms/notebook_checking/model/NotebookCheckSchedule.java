@@ -28,7 +28,7 @@ public class NotebookCheckSchedule {
      */
     public NotebookCheckScheduleApiModel toApiModel() {
         NotebookCheckScheduleApiModel model = new NotebookCheckScheduleApiModel();
-        model.setPk(pk > 0 ? (Long) pk : null);
+        model.setPk(pk > 0 ? pk : null);
         model.setNotebookTypePk(hasPk(notebookType) ? (int) notebookType.getPk() : null);
         model.setSectionPk(hasPk(section) ? (int) section.getPk() : null);
         model.setTeacherPk(hasPk(teacher) ? (int) teacher.getPk() : null);

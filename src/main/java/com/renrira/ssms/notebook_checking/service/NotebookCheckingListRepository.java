@@ -56,7 +56,7 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
         var call = service.classSections(DEFAULT_PLATFORM, getUserToken());
 
         enqueueObject(call, object -> {
-            var models = (List<ClassSectionApiModel>) getOfType(object, "sections", new TypeToken<List<ClassSectionApiModel>>() {
+            List<ClassSectionApiModel> models = getOfType(object, "sections", new TypeToken<List<ClassSectionApiModel>>() {
             }.getType());
 
             var uniqueObjects = ListUtils.mapTo(models, ClassSectionApiModel::toUniqueObject);
@@ -72,7 +72,7 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
         var call = service.subjects(DEFAULT_PLATFORM, getUserToken(), classSections);
 
         enqueueObject(call, object -> {
-            List<UniqueObject> subjects = (List<UniqueObject>) getOfType(object, "subjects", new TypeToken<List<UniqueObject>>() {
+            List<UniqueObject> subjects = getOfType(object, "subjects", new TypeToken<List<UniqueObject>>() {
             }.getType());
             listener.onSuccess(CollectionsUtil.emptyOrList(subjects));
         });
@@ -82,7 +82,7 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
         var call = service.notebookTypeList(DEFAULT_PLATFORM, getUserToken());
 
         enqueueObject(call, object -> {
-            List<UniqueObject> subjects = (List<UniqueObject>) getOfType(object, "types", new TypeToken<List<UniqueObject>>() {
+            List<UniqueObject> subjects = getOfType(object, "types", new TypeToken<List<UniqueObject>>() {
             }.getType());
             listener.onSuccess(CollectionsUtil.emptyOrList(subjects));
         });
@@ -123,7 +123,7 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
     public void chapters(Number[] classes, Number[] subjects, OnSuccessListener<List<UniqueObject>> listener) {
         var call = service.chapters(DEFAULT_PLATFORM, getUserToken(), pksToSting(classes), pksToSting(subjects));
         enqueueObject(call, object -> {
-            List<UniqueObject> chapters = (List<UniqueObject>) getOfType(object, "chapters", new TypeToken<List<UniqueObject>>() {
+            List<UniqueObject> chapters = getOfType(object, "chapters", new TypeToken<List<UniqueObject>>() {
             }.getType());
             listener.onSuccess(CollectionsUtil.emptyOrList(chapters));
         });
@@ -142,7 +142,7 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
         // Only one chapter is requested. For example, pk 5 becomes "[5]".
         var call = service.topics(DEFAULT_PLATFORM, getUserToken(), "[" + chapterPk + "]");
         enqueueObject(call, object -> {
-            List<NotebookChapterApiModel> notebookChapterApiModels = (List<NotebookChapterApiModel>) getOfType(object, "topics", new TypeToken<List<NotebookChapterApiModel>>() {
+            List<NotebookChapterApiModel> notebookChapterApiModels = getOfType(object, "topics", new TypeToken<List<NotebookChapterApiModel>>() {
             }.getType());
 
             List<UniqueObject> topics = new ArrayList<>();

@@ -267,7 +267,7 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
 
         for (String name : list) {
-            ChipDrawable drawable = ChipDrawable.createFromResource(AddNotebookCheckScheduleActivity.this, R.xml.layout_filter_chip);
+            ChipDrawable drawable = ChipDrawable.createFromResource(this, R.xml.layout_filter_chip);
             drawable.setText(name);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 

@@ -197,7 +197,7 @@ public class NotebookCheckingListActivity extends BaseActivity implements Notebo
     }
 
     private void initSearchView(SearchView searchView) {
-        LinearLayout linearLayout = (LinearLayout) searchView.findViewById(R.id.search_edit_frame);
+        LinearLayout linearLayout = searchView.findViewById(R.id.search_edit_frame);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linearLayout.getLayoutParams();
         // Removing the left margin and lifting the max width lets the search field span the whole
         // toolbar.
@@ -205,7 +205,7 @@ public class NotebookCheckingListActivity extends BaseActivity implements Notebo
         searchView.setSubmitButtonEnabled(false);
         searchView.setMaxWidth(Integer.MAX_VALUE);
 
-        ImageView closeButton = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        ImageView closeButton = searchView.findViewById(R.id.search_close_btn);
         closeButton.setImageResource(R.drawable.ic_close_24dp);
         Drawable wrappedIcon = DrawableCompat.wrap(closeButton.getDrawable());
         // Tints the close icon with colorOnSurface, or 0 if the attribute is missing.
