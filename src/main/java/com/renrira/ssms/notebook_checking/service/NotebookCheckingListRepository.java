@@ -34,20 +34,20 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
         super(context, NotebookCheckingService.class);
     }
 
-    public void scheduleList(String date, Integer page, Integer size, String filterFromDate, String filterToDate, Integer sectionPk, Integer teacherPk, Integer subjectPk, Integer notebookTypePk, OnSuccessListener<List<NotebookChecking>> listener) {
+    public void scheduleList(String search, Integer offset, Integer size, String filterFromDate, String filterToDate, Integer sectionPk, Integer teacherPk, Integer subjectPk, Integer notebookTypePk, OnSuccessListener<List<NotebookChecking>> listener) {
         // This is the only method here that cancels the running call first. The lookup methods
         // below do not, so they can run side by side.
         cancelCurrentCall();
-        var call = service.scheduleList(DEFAULT_PLATFORM, getUserToken(), date, page, size, filterFromDate, filterToDate, sectionPk, teacherPk, subjectPk, notebookTypePk);
+        var call = service.scheduleList(DEFAULT_PLATFORM, getUserToken(), search, offset, size, filterFromDate, filterToDate, sectionPk, teacherPk, subjectPk, notebookTypePk);
         enqueueObject(call, object -> {
             // A null response or one without "data" still calls the listener, with an empty list.
             if (object == null || !object.has("data")) {
                 listener.onSuccess(new ArrayList<>());
             } else {
                 var json = object.get("data").getAsJsonArray();
-                List<NotebookChecking> event = Util.convert(json, new TypeToken<List<NotebookChecking>>() {
+                List<NotebookChecking> schedules = Util.convert(json, new TypeToken<List<NotebookChecking>>() {
                 }.getType());
-                listener.onSuccess(CollectionsUtil.emptyOrList(event));
+                listener.onSuccess(CollectionsUtil.emptyOrList(schedules));
             }
         });
     }
@@ -82,9 +82,9 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
         var call = service.notebookTypeList(DEFAULT_PLATFORM, getUserToken());
 
         enqueueObject(call, object -> {
-            List<UniqueObject> subjects = getOfType(object, "types", new TypeToken<List<UniqueObject>>() {
+            List<UniqueObject> types = getOfType(object, "types", new TypeToken<List<UniqueObject>>() {
             }.getType());
-            listener.onSuccess(CollectionsUtil.emptyOrList(subjects));
+            listener.onSuccess(CollectionsUtil.emptyOrList(types));
         });
     }
 
@@ -121,7 +121,7 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
     }
 
     public void chapters(Number[] classes, Number[] subjects, OnSuccessListener<List<UniqueObject>> listener) {
-        var call = service.chapters(DEFAULT_PLATFORM, getUserToken(), pksToSting(classes), pksToSting(subjects));
+        var call = service.chapters(DEFAULT_PLATFORM, getUserToken(), pksToString(classes), pksToString(subjects));
         enqueueObject(call, object -> {
             List<UniqueObject> chapters = getOfType(object, "chapters", new TypeToken<List<UniqueObject>>() {
             }.getType());
@@ -133,7 +133,7 @@ public class NotebookCheckingListRepository extends AbstractRepository<NotebookC
      * Arrays.toString puts a space after each comma: {3, 7} becomes "[3, 7]", and an empty array
      * becomes "[]".
      */
-    private String pksToSting(Number[] pks) {
+    private String pksToString(Number[] pks) {
         return Arrays.toString(ArrayUtils.emptyOrArray(pks, Number.class));
     }
 

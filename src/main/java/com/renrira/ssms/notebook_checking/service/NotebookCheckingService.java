@@ -28,14 +28,13 @@ public interface NotebookCheckingService {
                                      @Query("__token__") String token);
 
     /**
-     * The date is sent as "search" and the page number as "offset". Retrofit omits any null
-     * Integer filter from the URL.
+     * Retrofit omits any null Integer filter from the URL.
      */
     @GET(NOTEBOOK_CHECKING_SCHEDULE + "/list")
     Call<ZResponse> scheduleList(@Query("__platform__") String platform,
                                  @Query("__token__") String token,
-                                 @Query("search") String date,
-                                 @Query("offset") Integer page,
+                                 @Query("search") String search,
+                                 @Query("offset") Integer offset,
                                  @Query("page_size") Integer size,
                                  @Query("from_date") String filterFromDate,
                                  @Query("to_date") String filterToDate,

@@ -124,7 +124,7 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
         binding.typeGroup.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
             // Button ids are the type pks (see createButtonView). The type comes from the group's
             // checked button, as another button's unchecked event may arrive after the checked one.
-            var type = Stream.of(NOTEBOOK_TYPES).filter(it -> it.getPk() == group.getCheckedButtonId()).findFirst().orElse(null);
+            var type = Stream.of(notebookTypes).filter(it -> it.getPk() == group.getCheckedButtonId()).findFirst().orElse(null);
             model.setNotebookType(type);
         });
 
@@ -311,14 +311,14 @@ public class AddNotebookCheckScheduleActivity extends BaseActivity {
     /**
      * Filled from the server; the check listener maps button ids back to these types.
      */
-    private UniqueObject[] NOTEBOOK_TYPES = new UniqueObject[0];
+    private UniqueObject[] notebookTypes = new UniqueObject[0];
 
     private void loadNotebookTypes() {
         binding.typeProgressBar.setVisibility(View.VISIBLE);
         repository.notebookTypeList(list -> {
             binding.typeProgressBar.setVisibility(View.GONE);
-            NOTEBOOK_TYPES = list.toArray(new UniqueObject[0]);
-            addNotebookTypeViews(NOTEBOOK_TYPES);
+            notebookTypes = list.toArray(new UniqueObject[0]);
+            addNotebookTypeViews(notebookTypes);
         });
     }
 

@@ -174,10 +174,10 @@ public class NotebookCheckingListActivity extends BaseActivity implements Notebo
     private void configureSearchMenuItem() {
         // The filter action is hidden while search is expanded and shown again when search
         // collapses.
-        getSearchMenuItem(R.id.action_search).setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
+        getMenuItem(R.id.action_search).setOnActionExpandListener(new MenuItem.OnActionExpandListener() {
             @Override
             public boolean onMenuItemActionExpand(@NonNull MenuItem item) {
-                MenuItem menuItem = getSearchMenuItem(R.id.action_filter);
+                MenuItem menuItem = getMenuItem(R.id.action_filter);
                 if (menuItem != null) {
                     menuItem.setVisible(false);
                 }
@@ -186,7 +186,7 @@ public class NotebookCheckingListActivity extends BaseActivity implements Notebo
 
             @Override
             public boolean onMenuItemActionCollapse(@NonNull MenuItem item) {
-                MenuItem menuItem = getSearchMenuItem(R.id.action_filter);
+                MenuItem menuItem = getMenuItem(R.id.action_filter);
                 if (menuItem != null) {
                     menuItem.setVisible(true);
                 }
@@ -241,11 +241,11 @@ public class NotebookCheckingListActivity extends BaseActivity implements Notebo
     }
 
     private SearchView getSearchView() {
-        return (SearchView) getSearchMenuItem(R.id.action_search).getActionView();
+        return (SearchView) getMenuItem(R.id.action_search).getActionView();
     }
 
-    private MenuItem getSearchMenuItem(int actionSearch) {
-        return toolbar.getMenu().findItem(actionSearch);
+    private MenuItem getMenuItem(int itemId) {
+        return toolbar.getMenu().findItem(itemId);
     }
 
     @Override
