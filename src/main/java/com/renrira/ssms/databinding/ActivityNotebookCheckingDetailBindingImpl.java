@@ -170,7 +170,7 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
         java.lang.Boolean loading = mLoading;
         com.renrira.ssms.notebook_checking.model.NotebookCheckingDetail data = mData;
         com.renrira.ssms.notebook_checking.model.NotebookCheckingDetailCount statisticsData = mStatisticsData;
-        int loadingViewVISIBLEViewGONE = 0;
+        int progressVisibility = 0;
         int contentLayoutVisibility = 0;
         java.lang.String dataTitle = null;
         java.lang.String dataSubjectNameDataClassName = null;
@@ -185,12 +185,12 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
 
         if ((dirtyFlags & 0xbL) != 0) {
 
-                // read androidBooleanLoading
-                boolean androidBooleanLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading);
+                // read loading
+                boolean safeUnboxLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading);
                 // read loading ? View.VISIBLE : View.GONE
-                loadingViewVISIBLEViewGONE = ((androidBooleanLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                progressVisibility = ((safeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read loading || data == null ? View.GONE : View.VISIBLE (no content for an unknown schedule)
-                contentLayoutVisibility = ((androidBooleanLoading || data == null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                contentLayoutVisibility = ((safeUnboxLoading || data == null) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -226,7 +226,7 @@ public class ActivityNotebookCheckingDetailBindingImpl extends ActivityNotebookC
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            this.circularProgressIndicator.setVisibility(loadingViewVISIBLEViewGONE);
+            this.circularProgressIndicator.setVisibility(progressVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -197,10 +197,10 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
         int typeNameVisibility = 0;
         java.lang.String countDataChecked_pending = null;
         java.lang.String countDataTotal_students = null;
-        boolean detailDataTypeName = false;
+        boolean typeNameEmpty = false;
         java.lang.String detailDataType_name = null;
         java.lang.String countDataSubmitted_pending = null;
-        int androidBooleanLoadingVISIBLEAndroidBooleanLoadingGONE = 0;
+        int progressVisibility = 0;
         java.lang.String countDataSubmitted = null;
         java.lang.String countDataChecked = null;
 
@@ -208,12 +208,12 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
 
 
 
-                // read androidBooleanLoading
-                boolean androidBooleanLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading);
+                // read loading
+                boolean safeUnboxLoading = androidx.databinding.ViewDataBinding.safeUnbox(loading);
             // Bits 0x20 to 0x100 only record which branch was taken in the local copy. Nothing
             // below tests them.
             if((dirtyFlags & 0x11L) != 0) {
-                if(androidBooleanLoading) {
+                if(safeUnboxLoading) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x100L;
                 }
@@ -224,10 +224,10 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
             }
 
 
-                // read androidBooleanLoading ? android.view.View.VISIBLE : android.view.View.GONE
-                androidBooleanLoadingVISIBLEAndroidBooleanLoadingGONE = ((androidBooleanLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read androidBooleanLoading ? android.view.View.GONE : android.view.View.VISIBLE
-                contentLayoutVisibility = ((androidBooleanLoading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read loading ? android.view.View.VISIBLE : android.view.View.GONE
+                progressVisibility = ((safeUnboxLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read loading ? android.view.View.GONE : android.view.View.VISIBLE
+                contentLayoutVisibility = ((safeUnboxLoading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
@@ -246,9 +246,9 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
 
 
                 // read TextUtils.isEmpty(detailData.type_name)
-                detailDataTypeName = android.text.TextUtils.isEmpty(detailDataType_name);
+                typeNameEmpty = android.text.TextUtils.isEmpty(detailDataType_name);
             if((dirtyFlags & 0x14L) != 0) {
-                if(detailDataTypeName) {
+                if(typeNameEmpty) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -256,7 +256,7 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
                 }
             }
                 // read TextUtils.isEmpty(detailData.type_name)? View.GONE : View.VISIBLE
-                typeNameVisibility = ((detailDataTypeName) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                typeNameVisibility = ((typeNameEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -280,7 +280,7 @@ public class ActivityNotebookCheckingRecordBindingImpl extends ActivityNotebookC
 
             // The spinner and contentLayout always get opposite visibilities, so exactly one of
             // them is shown.
-            this.circularProgressIndicator.setVisibility(androidBooleanLoadingVISIBLEAndroidBooleanLoadingGONE);
+            this.circularProgressIndicator.setVisibility(progressVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
